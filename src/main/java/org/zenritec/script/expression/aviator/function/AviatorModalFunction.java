@@ -1,0 +1,86 @@
+package org.zenritec.script.expression.aviator.function;
+
+import com.googlecode.aviator.runtime.function.AbstractFunction;
+import com.googlecode.aviator.runtime.type.AviatorObject;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.zenritec.script.expression.api.ExpressionException;
+import org.zenritec.script.expression.api.function.ModalFunction;
+import org.zenritec.sdk.toolkit.util.ClassUtil;
+import org.zenritec.sdk.toolkit.util.lang.ArrayUtil;
+
+/**
+ * Base class for modal Aviator functions. The reported name is whatever getFunctionName supplies.
+ */
+public abstract class AviatorModalFunction extends AbstractFunction
+        implements ModalFunction {
+
+    private static final long serialVersionUID = 8881377138281211921L;
+
+
+    protected AviatorModalFunction() {
+        super();
+    }
+
+    @Override
+    public String getName() {
+        return getFunctionName();
+    }
+
+    public class AviatorMustFunction extends AviatorModalFunction
+            implements ModalFunction.MustFunction {
+
+        private static final long serialVersionUID = -6651763065222024961L;
+
+        @Override
+        public String getBoolName() {
+            return FUNCTION_NAME;
+        }
+
+        @Override
+        public AviatorObject call(Map<String, Object> env, AviatorObject items) {
+            // Embeds the unevaluated items argument, so the message shows the argument rather than
+            // its value.
+            String illegalArgsErrorMsg =
+                    String.format("Illegal arguments: items %s.", items);
+
+            // Both a missing argument and one that evaluates to null are rejected with
+            // ExpressionException.
+            if (null == items) {
+                throw new ExpressionException(illegalArgsErrorMsg);
+            }
+
+            items.getAviatorType();
+
+            Object itemsObj = items.getValue(env);
+
+            if (null == itemsObj) {
+                throw new ExpressionException(illegalArgsErrorMsg);
+            }
+
+            itemsObj.getClass();
+
+            Object[] itemsArray = null;
+
+            // Arrays are cast to Object[]. Any failure during the cast is rethrown wrapped in
+            // ExpressionException.
+            if (ArrayUtil.isArray(itemsObj)) {
+                try {
+                    itemsArray =
+                            (Object[]) ClassUtil.cast(itemsObj, Object[].class);
+                } catch (Exception e) {
+                    throw new ExpressionException(e);
+                }
+            } else if (itemsObj instanceof Collection ||
+                    itemsObj instanceof Iterator ||
+                    itemsObj instanceof Iterable) {
+            }
+
+            // After validation, control passes to the inherited one-argument call.
+            return super.call(env, items);
+        }
+    }
+}

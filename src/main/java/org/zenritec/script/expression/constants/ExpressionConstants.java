@@ -1,0 +1,8 @@
+package org.zenritec.script.expression.constants;
+
+/**
+ * Declares no members.
+ */
+public interface ExpressionConstants {
+
+}
