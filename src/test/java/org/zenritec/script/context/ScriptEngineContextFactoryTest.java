@@ -3,13 +3,13 @@ package org.zenritec.script.context;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.zenritec.script.engine.ScriptEngineException;
+import org.zenritec.script.expression.aviator.AviatorExpressionContextImpl;
 
 class ScriptEngineContextFactoryTest {
 
@@ -29,6 +29,14 @@ class ScriptEngineContextFactoryTest {
 		assertEquals(Map.of("a", 1, "c", 4), context.getObjects());
 		assertEquals(4, context.removeObject("c"));
 		assertNull(context.getObject("c"));
+	}
+
+	@Test
+	void aviatorContextReturnsTheDefaultForAMissingName() {
+		ScriptEngineContext context = ScriptEngineContextFactory.createEngineContext(AviatorExpressionContextImpl.class)
+				.addObject("a", 1);
+		assertEquals(1, (Integer) context.getVariable("a", 5));
+		assertEquals(5, (Integer) context.getVariable("missing", 5));
 	}
 
 	@Test

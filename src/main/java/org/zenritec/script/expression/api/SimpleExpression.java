@@ -20,4 +20,9 @@ public class SimpleExpression implements Expression {
 		return expr instanceof Expression ? ((Expression) expr).getExpr() : expr.toString();
 	}
 
+	@Override
+	public String toString() {
+		return getExpr();
+	}
+
 }

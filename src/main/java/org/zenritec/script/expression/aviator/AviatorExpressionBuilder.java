@@ -160,15 +160,15 @@ public class AviatorExpressionBuilder implements ExpressionBuilder {
         AssertUtil.assertTrue(AssertUtil.notNull(expressions, "expressions").length >= 2);
         assertObjectsNotNull(expressions);
         // Only the first two operands are used; extras pass the null check but are otherwise
-        // ignored. in(x, list) gives "include(x, list)".
-        return buildExpression(AviatorExpressionOperator.IN, expressions[0], expressions[1]);
+        // ignored. in(x, list) gives "include(list, x)", as include takes the sequence first.
+        return buildExpression(AviatorExpressionOperator.IN, expressions[1], expressions[0]);
     }
 
     @Override
     public String in(String... expressions) {
         AssertUtil.assertTrue(AssertUtil.notNull(expressions, "expressions").length >= 2);
         assertObjectsNotBlank(expressions);
-        return buildExpression(AviatorExpressionOperator.IN, expressions[0], expressions[1]);
+        return buildExpression(AviatorExpressionOperator.IN, expressions[1], expressions[0]);
     }
 
     @Override

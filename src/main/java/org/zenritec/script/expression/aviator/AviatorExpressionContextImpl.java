@@ -45,7 +45,7 @@ public class AviatorExpressionContextImpl implements AviatorExpressionContext {
 
     @Override
     public Object getObject(String name, Object def) throws ScriptEngineException {
-        return this.engineContext.getObject(name);
+        return this.engineContext.getObject(name, def);
     }
 
     @Override

@@ -97,6 +97,6 @@ public interface BetweenInFunction extends BoolExpressionFunction {
 
     @Override
     default String getBoolName() {
-        return "bool.between";
+        return "between";
     }
 }
