@@ -33,8 +33,8 @@ class ScriptEngineContextFactoryTest {
 
 	@Test
 	void aviatorContextReturnsTheDefaultForAMissingName() {
-		ScriptEngineContext context = ScriptEngineContextFactory.createEngineContext(AviatorExpressionContextImpl.class)
-				.addObject("a", 1);
+		ScriptEngineContext context = ScriptEngineContextFactory.createEngineContext(AviatorExpressionContextImpl.class);
+		context.addObject("a", 1);
 		assertEquals(1, (Integer) context.getVariable("a", 5));
 		assertEquals(5, (Integer) context.getVariable("missing", 5));
 	}
