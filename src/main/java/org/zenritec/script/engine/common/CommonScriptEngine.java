@@ -82,7 +82,7 @@ public abstract class CommonScriptEngine extends ListenerSupportEngine {
 				bindings.putAll(engine.getBindings(javax.script.ScriptContext.ENGINE_SCOPE));
 				bindings.putAll(params);
 				bindings.putAll(getGlobalVariable());
-				result.setSuccess(true).setResult(scriptContext.getScript().eval(bindings));
+				result.setResult(scriptContext.getScript().eval(bindings)).setSuccess(true);
 			} else {
 				result.setSuccess(false).setMessage(String.format("%s: %s not found!", getScriptEngineName(), id));
 			}

@@ -2,6 +2,7 @@ package org.zenritec.script.engine.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -9,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import javax.script.ScriptException;
+
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
@@ -62,5 +66,16 @@ class CommonScriptEngineTest {
 		ExecuteResult missing = engine.execute("add");
 		assertFalse(missing.isSuccess());
 		assertEquals(engine.getScriptEngineName() + ": add not found!", missing.getMessage());
+	}
+
+	@Test
+	void scriptThatThrowsReportsFailureWithItsException() throws Exception {
+		GroovyEngine engine = new GroovyEngine();
+		assertTrue(engine.compile("fail", "throw new IllegalStateException('x')"));
+
+		ExecuteResult result = engine.execute("fail");
+
+		assertFalse(result.isSuccess());
+		assertInstanceOf(ScriptException.class, result.getException());
 	}
 }
