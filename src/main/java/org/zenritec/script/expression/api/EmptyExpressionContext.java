@@ -27,8 +27,8 @@ public final class EmptyExpressionContext implements ExpressionContext {
 
 	@Override
 	public Object getObject(String name, Object defaultObj) throws ScriptEngineException {
-		// Always returns null, whatever default is passed.
-		return null;
+		// Nothing is ever found, so the given default is returned.
+		return defaultObj;
 	}
 
 	@Override

@@ -8,12 +8,13 @@ import org.zenritec.script.expression.api.ExpressionContext;
 import org.zenritec.script.expression.api.ExpressionEvaluator;
 import org.zenritec.script.expression.api.ExpressionEvaluatorResult;
 import org.zenritec.script.expression.aviator.function.AviatorBetweenInFunction;
+import org.zenritec.script.expression.aviator.function.AviatorModalFunction;
 import org.zenritec.sdk.toolkit.util.SystemClock;
 import org.zenritec.sdk.toolkit.util.collection.CollUtil;
 
 /**
- * <code>Aviator</code> based expression evaluator, with the functions the builder's expressions
- * call registered on its own evaluator instance.
+ * <code>Aviator</code> based expression evaluator, with the bool functions registered on its own
+ * evaluator instance.
  */
 public class AviatorExpressionEvaluator implements ExpressionEvaluator {
 
@@ -21,6 +22,7 @@ public class AviatorExpressionEvaluator implements ExpressionEvaluator {
 
     public AviatorExpressionEvaluator() {
         evaluator.addFunction(new AviatorBetweenInFunction());
+        evaluator.addFunction(new AviatorModalFunction.AviatorMustFunction());
     }
 
     @Override

@@ -24,7 +24,7 @@ public enum AviatorExpressionOperator implements ExpressionOperator {
     /**
      * The template parenthesizes the operand, so a compound operand is negated as a whole.
      */
-    NOT("non", "!", "!(%s)", false),
+    NOT("not", "!", "!(%s)", false),
     EQ("eq", "==", "%s == %s", false),
     NEQ("neq", "!=", "%s != %s", false),
     GT("gt", ">", "%s > %s", false),

@@ -70,7 +70,7 @@ public abstract class AviatorModalExpression implements ModalExpression {
         return getExpr();
     }
 
-    public class AviatorMustExpression extends AviatorModalExpression
+    public static class AviatorMustExpression extends AviatorModalExpression
             implements MustExpression {
 
         private static final long serialVersionUID = 6703034413828813159L;
@@ -88,7 +88,7 @@ public abstract class AviatorModalExpression implements ModalExpression {
         }
     }
 
-    public class AviatorMustNotExpression extends AviatorModalExpression
+    public static class AviatorMustNotExpression extends AviatorModalExpression
             implements MustNotExpression {
 
         private static final long serialVersionUID = 5255998662370070447L;
@@ -102,7 +102,7 @@ public abstract class AviatorModalExpression implements ModalExpression {
         }
     }
 
-    public class AviatorShouldExpression extends AviatorModalExpression
+    public static class AviatorShouldExpression extends AviatorModalExpression
             implements ShouldExpression {
 
         private static final long serialVersionUID = 1397422223161014565L;
@@ -116,7 +116,7 @@ public abstract class AviatorModalExpression implements ModalExpression {
         }
     }
 
-    public class AviatorShouldNotExpression extends AviatorModalExpression
+    public static class AviatorShouldNotExpression extends AviatorModalExpression
             implements ShouldNotExpression {
 
         private static final long serialVersionUID = -561713033496367680L;

@@ -23,6 +23,7 @@ class AviatorExpressionBuilderTest {
 		assertEquals("!((a) && (b))",
 				builder.listMustNot(List.of(new SimpleExpression("a"), new SimpleExpression("b"))).getExpr());
 		assertEquals("(a || b)", builder.enclose(new SimpleExpression("a || b")).getExpr());
+		assertEquals("mustNot(a)", String.format(new AviatorModalExpression.AviatorMustNotExpression().getExpr(), "a"));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import com.googlecode.aviator.exception.ExpressionSyntaxErrorException;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.zenritec.script.expression.api.EmptyExpressionContext;
 import org.zenritec.script.expression.api.Expression;
 import org.zenritec.script.expression.api.ExpressionEvaluatorResult;
 import org.zenritec.script.expression.api.SimpleExpression;
@@ -40,7 +41,16 @@ class AviatorExpressionEvaluatorTest {
 	}
 
 	@Test
+	void mustHoldsWhenEveryItemIsTrue() {
+		AviatorExpressionContextImpl context = new AviatorExpressionContextImpl();
+		context.addObject("all", List.of(true, true)).addObject("some", new Object[] {true, false});
+		assertEquals(true, evaluator.evaluate(expr("bool.must(all)"), context).getResult());
+		assertEquals(false, evaluator.evaluate(expr("bool.must(some)"), context).getResult());
+	}
+
+	@Test
 	void evaluatesOverTheEmptyContextAndKeepsErrors() {
+		assertEquals(5, EmptyExpressionContext.getInstance().getObject("missing", 5));
 		assertEquals(true, evaluator.evaluate(builder.equalTo(expr("missing"), expr("nil"))).getResult());
 
 		ExpressionEvaluatorResult failed = evaluator.evaluate(expr("1 +"));

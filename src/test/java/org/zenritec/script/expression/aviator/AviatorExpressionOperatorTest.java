@@ -17,6 +17,7 @@ class AviatorExpressionOperatorTest {
 		assertEquals(Optional.of(AviatorExpressionOperator.EQ), AviatorExpressionOperator.resolveOperation("eQ"));
 		assertEquals(Optional.empty(), AviatorExpressionOperator.resolveOperation(null));
 		assertEquals(AviatorExpressionOperator.LT, AviatorExpressionOperator.valueOfOperation("lt"));
+		assertEquals(AviatorExpressionOperator.NOT, AviatorExpressionOperator.valueOfOperation("not"));
 		assertNull(AviatorExpressionOperator.valueOfOperation("LT"));
 		assertEquals(AviatorExpressionOperator.OR, AviatorExpressionOperator.valueOfExpression("%s || %s"));
 		assertEquals(AviatorExpressionOperator.GT,

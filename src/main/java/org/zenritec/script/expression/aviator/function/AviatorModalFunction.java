@@ -1,10 +1,13 @@
 package org.zenritec.script.expression.aviator.function;
 
 import com.googlecode.aviator.runtime.function.AbstractFunction;
+import com.googlecode.aviator.runtime.type.AviatorBoolean;
 import com.googlecode.aviator.runtime.type.AviatorObject;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.zenritec.script.expression.api.ExpressionException;
@@ -30,14 +33,14 @@ public abstract class AviatorModalFunction extends AbstractFunction
         return getFunctionName();
     }
 
-    public class AviatorMustFunction extends AviatorModalFunction
+    public static class AviatorMustFunction extends AviatorModalFunction
             implements ModalFunction.MustFunction {
 
         private static final long serialVersionUID = -6651763065222024961L;
 
         @Override
         public String getBoolName() {
-            return FUNCTION_NAME;
+            return getModality().getName();
         }
 
         @Override
@@ -77,9 +80,23 @@ public abstract class AviatorModalFunction extends AbstractFunction
             } else if (itemsObj instanceof Collection ||
                     itemsObj instanceof Iterator ||
                     itemsObj instanceof Iterable) {
+                Iterator<?> iterator = itemsObj instanceof Iterator
+                        ? (Iterator<?>) itemsObj : ((Iterable<?>) itemsObj).iterator();
+                List<Object> itemList = new ArrayList<>();
+                iterator.forEachRemaining(itemList::add);
+                itemsArray = itemList.toArray();
             }
 
-            // After validation, control passes to the inherited one-argument call.
+            // MUST holds when every item is true; any other value passes to the inherited
+            // one-argument call.
+            if (null != itemsArray) {
+                for (Object item : itemsArray) {
+                    if (!Boolean.TRUE.equals(item)) {
+                        return AviatorBoolean.FALSE;
+                    }
+                }
+                return AviatorBoolean.TRUE;
+            }
             return super.call(env, items);
         }
     }
