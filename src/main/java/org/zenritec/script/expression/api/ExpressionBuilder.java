@@ -209,7 +209,7 @@ public interface ExpressionBuilder {
 	String lessThan(String left, String right);
 
 	/**
-	 * Build 'Greater Thank Or Equal To (>=)' expression from left and right
+	 * Build 'Greater Than Or Equal To (>=)' expression from left and right
 	 * expressions
 	 *
 	 * @param left  left expression
@@ -222,7 +222,7 @@ public interface ExpressionBuilder {
 	Expression greaterThanOrEqualTo(Expression left, Expression right);
 
 	/**
-	 * Build 'Greater Thank Or Equal To (>=)' expression in string-format from
+	 * Build 'Greater Than Or Equal To (>=)' expression in string-format from
 	 * left and right expressions
 	 *
 	 * @param left  left expression in string-format
