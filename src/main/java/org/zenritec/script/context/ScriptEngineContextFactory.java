@@ -36,12 +36,10 @@ public final class ScriptEngineContextFactory {
 	public static ScriptEngineContext createEngineContext(final Class<? extends ScriptEngineContext> clazz) {
 		// Any exception from the null check or the instantiation is rethrown as the unchecked
 		// ScriptEngineException, with the cause kept.
-		ScriptEngineContext engineContext = null;
 		try {
-			engineContext = ClassLoaderUtil.newInstance(AssertUtil.notNull(clazz, "clazz"));
+			return ClassLoaderUtil.newInstance(AssertUtil.notNull(clazz, "clazz"));
 		} catch (Exception e) {
 			throw new ScriptEngineException(e);
 		}
-		return engineContext;
 	}
 }

@@ -202,10 +202,9 @@ public class AviatorExpressionBuilder implements ExpressionBuilder {
     public String arrayMust(String... expressions) {
         AssertUtil.notEmptyArray(expressions, "expressions");
         // Same joining as listMust, but over plain strings.
-        String joinedExpr = Arrays.stream(expressions)
+        return Arrays.stream(expressions)
                 .map(e -> String.format("(%s)", e))
                 .collect(Collectors.joining(String.format(" %s ", AviatorExpressionOperator.AND.getNativeOperator())));
-        return joinedExpr;
     }
 
     @Override
@@ -222,10 +221,9 @@ public class AviatorExpressionBuilder implements ExpressionBuilder {
     public String arrayShould(String... expressions) {
         AssertUtil.notEmptyArray(expressions, "expressions");
         // Same joining as listShould, but over plain strings.
-        String joinedExpr = Arrays.stream(expressions)
+        return Arrays.stream(expressions)
                 .map(e -> String.format("(%s)", e))
                 .collect(Collectors.joining(String.format(" %s ", AviatorExpressionOperator.OR.getNativeOperator())));
-        return joinedExpr;
     }
 
     @Override

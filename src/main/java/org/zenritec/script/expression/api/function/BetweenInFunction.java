@@ -29,10 +29,7 @@ public interface BetweenInFunction extends BoolExpressionFunction {
                     return true;
                 }
             }
-            throw new ExpressionException(String.format("Illegal arguments: target %s, lowerLimit %s, upperLimit %s .",
-                                                        target,
-                                                        lowerLimit,
-                                                        upperLimit));
+            throw new ExpressionException(illegalArgsErrorMsg);
         }
         if (null == lowerLimit || null == upperLimit) {
             throw new ExpressionException(illegalArgsErrorMsg);

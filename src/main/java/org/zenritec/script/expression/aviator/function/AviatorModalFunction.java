@@ -56,15 +56,11 @@ public abstract class AviatorModalFunction extends AbstractFunction
                 throw new ExpressionException(illegalArgsErrorMsg);
             }
 
-            items.getAviatorType();
-
             Object itemsObj = items.getValue(env);
 
             if (null == itemsObj) {
                 throw new ExpressionException(illegalArgsErrorMsg);
             }
-
-            itemsObj.getClass();
 
             Object[] itemsArray = null;
 
@@ -72,8 +68,7 @@ public abstract class AviatorModalFunction extends AbstractFunction
             // ExpressionException.
             if (ArrayUtil.isArray(itemsObj)) {
                 try {
-                    itemsArray =
-                            (Object[]) ClassUtil.cast(itemsObj, Object[].class);
+                    itemsArray = ClassUtil.cast(itemsObj, Object[].class);
                 } catch (Exception e) {
                     throw new ExpressionException(e);
                 }
